@@ -1,0 +1,7 @@
+package com.prinovel.commons.core.page;
+
+/**
+ * @Description: stand-in for the maker's commons library, which no registry serves; empty as DisResponse needs it
+ */
+public interface Responsive {
+}
