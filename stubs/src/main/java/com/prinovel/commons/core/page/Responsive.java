@@ -1,7 +1,7 @@
 package com.prinovel.commons.core.page;
 
 /**
- * @Description: stand-in for the maker's commons library, which no registry serves; empty as DisResponse needs it
+ * @Description: stand-in for the maker's commons library, which no registry serves
  */
 public interface Responsive {
 }
