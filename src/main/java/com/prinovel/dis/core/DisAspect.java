@@ -6,6 +6,7 @@ import com.prinovel.dis.commons.constnat.ErrorCode;
 import com.prinovel.dis.core.config.DisProperties;
 import com.prinovel.dis.store.DisTemplate;
 import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 import javax.annotation.Resource;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -37,9 +38,10 @@ public class DisAspect {
         Method method = ((MethodSignature) point.getSignature()).getMethod();
         StringBuilder key = new StringBuilder(disProperties.getAppId() + ":" + method);
         Object[] args = point.getArgs();
+        Parameter[] parameters = method.getParameters();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
-            if (method.getParameters()[i].isAnnotationPresent(DisInclude.class)) {
+            if (parameters[i].isAnnotationPresent(DisInclude.class)) {
                 key.append(':').append(arg);
             }
             if (arg instanceof com.prinovel.dis.commons.Dis d) {
